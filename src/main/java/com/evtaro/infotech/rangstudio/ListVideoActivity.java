@@ -95,6 +95,8 @@ public class ListVideoActivity extends AppCompatActivity{
         }
         else{
             Toast.makeText(this, "No API Data", Toast.LENGTH_SHORT).show();
+            // No category: no branch below matches, so no request is made.
+            poss = "";
 
         }
         pd.setVisibility(View.VISIBLE);
