@@ -110,7 +110,6 @@ public class ListVideoActivityTest {
     @Test
     public void serverFailureShowsServerNotResponding() throws Exception {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         ListVideoActivity activity = start("4");
 
         server.takeRequest(10, TimeUnit.SECONDS);
