@@ -54,7 +54,7 @@ public class ListVideoActivityTest {
         server.shutdown();
     }
 
-    static ListVideoActivity start(String catId) {
+    private static ListVideoActivity start(String catId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListVideoActivity.class);
         if (catId != null) {
             intent.putExtra("cat_id", catId);
