@@ -49,6 +49,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ListVideoActivity extends AppCompatActivity{
@@ -142,6 +143,8 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        // An HTTP error status has no body; it is shown as a server failure.
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         // The cast requires getResults() to return an ArrayList; any other List
                         // type throws ClassCastException here.
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
@@ -156,9 +159,9 @@ public class ListVideoActivity extends AppCompatActivity{
 
                     @Override
                     public void onFailure(Call<VideosRespons> call, Throwable t) {
-                        // Retrofit calls this for transport or conversion errors, not for HTTP
-                        // error statuses. It reuses the offline views with the first text
-                        // replaced, while texttwo keeps its layout text.
+                        // Retrofit calls this for transport or conversion errors; onResponse
+                        // hands on HTTP error statuses. It reuses the offline views with the
+                        // first text replaced, while texttwo keeps its layout text.
                         pd.setVisibility(ProgressView.GONE);
                         textone.setText("Server Not Responding..");
                         textone.setVisibility(TextView.VISIBLE);
@@ -191,6 +194,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -228,6 +232,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -263,6 +268,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -300,6 +306,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -337,6 +344,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -374,6 +382,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -411,6 +420,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -448,6 +458,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -485,6 +496,7 @@ public class ListVideoActivity extends AppCompatActivity{
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
                     public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
                         ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
@@ -523,10 +535,10 @@ public class ListVideoActivity extends AppCompatActivity{
             public void onClick(View v) {
                 // Network types 0 and 1 are mobile and Wi-Fi
                 if(
-                        connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+                        networkState(0) == NetworkInfo.State.CONNECTED ||
+                                networkState(0) == NetworkInfo.State.CONNECTING ||
+                                networkState(1) == NetworkInfo.State.CONNECTING ||
+                                networkState(1) == NetworkInfo.State.CONNECTED ) {
 
                     // Restart this screen with the same category
                     Intent intent = new Intent(getApplicationContext(), ListVideoActivity.class);
@@ -540,8 +552,8 @@ public class ListVideoActivity extends AppCompatActivity{
 
 
                 } else if (
-                        connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED  ||
-                                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+                        networkState(0) == NetworkInfo.State.DISCONNECTED  ||
+                                networkState(1) == NetworkInfo.State.DISCONNECTED ) {
 
                     // Shown only when the retry finds a DISCONNECTED state and neither type is
                     // connected or connecting. Other states give no feedback.
@@ -558,14 +570,14 @@ public class ListVideoActivity extends AppCompatActivity{
         // Connected or connecting on either type leaves the progress indicator up for the callback
         // to clear. The else branch needs a DISCONNECTED state, so any other state changes
         // nothing.
-        if (    connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+        if (    networkState(0) == NetworkInfo.State.CONNECTED ||
+                networkState(0) == NetworkInfo.State.CONNECTING ||
+                networkState(1) == NetworkInfo.State.CONNECTING ||
+                networkState(1) == NetworkInfo.State.CONNECTED ) {
 
         } else if (
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED  ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+                networkState(0) == NetworkInfo.State.DISCONNECTED  ||
+                        networkState(1) == NetworkInfo.State.DISCONNECTED ) {
 
             // Offline: show the network error views instead of the progress indicator
             consion=1;
@@ -646,6 +658,13 @@ public class ListVideoActivity extends AppCompatActivity{
             }
 
         }
+    }
+
+    // A type the device lacks, such as mobile on a Wi-Fi-only tablet, has no NetworkInfo and
+    // counts as disconnected.
+    private NetworkInfo.State networkState(int type) {
+        NetworkInfo info = connec.getNetworkInfo(type);
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
     }
 
     // Unwraps context wrappers until the hosting activity is found

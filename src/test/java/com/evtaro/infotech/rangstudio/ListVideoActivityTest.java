@@ -115,6 +115,12 @@ public class ListVideoActivityTest {
         server.takeRequest(10, TimeUnit.SECONDS);
         awaitAnswer(activity);
         assertErrorViewsShown(activity, "Server Not Responding..");
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ListVideoActivity errorStatus = start("8");
+        server.takeRequest(10, TimeUnit.SECONDS);
+        awaitAnswer(errorStatus);
+        assertErrorViewsShown(errorStatus, "Server Not Responding..");
     }
 
     @Test
@@ -141,6 +147,20 @@ public class ListVideoActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListVideoActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("7", restart.getStringExtra("cat_id"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wifiOnlyDeviceWithoutMobileNetworkLoadsAndRetries() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ListVideoActivity activity = start("6");
+        assertEquals(View.GONE, activity.findViewById(R.id.textOne).getVisibility());
+
+        activity.findViewById(R.id.tryAgain).performClick();
         assertTrue(activity.isFinishing());
     }
 
