@@ -142,12 +142,12 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
                         // An HTTP error status has no body; it is shown as a server failure.
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                         // The cast requires getResults() to return an ArrayList; any other List
                         // type throws ClassCastException here.
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         // A new adapter is built from each successful response, so the adapter set
                         // in onCreate is replaced rather than filled and movieList stays empty.
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
@@ -193,9 +193,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -231,9 +231,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -267,9 +267,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -305,9 +305,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -343,9 +343,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -381,9 +381,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -419,9 +419,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -457,9 +457,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
@@ -495,9 +495,9 @@ public class ListVideoActivity extends AppCompatActivity{
                 Call<VideosRespons> call = apiService.getPopularMovies("YOUR_API");
                 call.enqueue(new Callback<VideosRespons>() {
                     @Override
-                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> rFesponse) {
-                        if (rFesponse.body() == null) { onFailure(call, new HttpException(rFesponse)); return; }
-                        ArrayList<Video> movies = (ArrayList<Video>) rFesponse.body().getResults();
+                    public void onResponse(Call<VideosRespons> call, Response<VideosRespons> response) {
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
+                        ArrayList<Video> movies = (ArrayList<Video>) response.body().getResults();
                         recyclerView.setAdapter(new ListVideoAdapter(getApplicationContext(), movies));
                         recyclerView.smoothScrollToPosition(0);
                         recyclerView.findViewHolderForAdapterPosition(1);
