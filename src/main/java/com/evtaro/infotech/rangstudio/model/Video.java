@@ -14,12 +14,12 @@ public class Video {
     private String movie_id;
 
     @SerializedName("video_link")
-    private String posterParh;
+    private String posterPath;
 
     public Video() {
         this.movie_id = movie_id;
         this.originalTitle = originalTitle;
-        this.posterParh = posterParh;
+        this.posterPath = posterPath;
     }
 
     public String getMovie_id() {
@@ -39,11 +39,11 @@ public class Video {
     }
 
     public String getPosterPath() {
-        return posterParh;
+        return posterPath;
     }
 
-    public void setPosterPath(String posterParh) {
-        this.posterParh = posterParh;
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
     }
 
 }
