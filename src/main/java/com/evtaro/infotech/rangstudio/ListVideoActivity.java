@@ -533,12 +533,11 @@ public class ListVideoActivity extends AppCompatActivity{
         tryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Network types 0 and 1 are mobile and Wi-Fi
                 if(
-                        networkState(0) == NetworkInfo.State.CONNECTED ||
-                                networkState(0) == NetworkInfo.State.CONNECTING ||
-                                networkState(1) == NetworkInfo.State.CONNECTING ||
-                                networkState(1) == NetworkInfo.State.CONNECTED ) {
+                        networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED ||
+                                networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING ||
+                                networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING ||
+                                networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED ) {
 
                     // Restart this screen with the same category
                     Intent intent = new Intent(getApplicationContext(), ListVideoActivity.class);
@@ -552,8 +551,8 @@ public class ListVideoActivity extends AppCompatActivity{
 
 
                 } else if (
-                        networkState(0) == NetworkInfo.State.DISCONNECTED  ||
-                                networkState(1) == NetworkInfo.State.DISCONNECTED ) {
+                        networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED  ||
+                                networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED ) {
 
                     // Shown only when the retry finds a DISCONNECTED state and neither type is
                     // connected or connecting. Other states give no feedback.
@@ -570,14 +569,14 @@ public class ListVideoActivity extends AppCompatActivity{
         // Connected or connecting on either type leaves the progress indicator up for the callback
         // to clear. The else branch needs a DISCONNECTED state, so any other state changes
         // nothing.
-        if (    networkState(0) == NetworkInfo.State.CONNECTED ||
-                networkState(0) == NetworkInfo.State.CONNECTING ||
-                networkState(1) == NetworkInfo.State.CONNECTING ||
-                networkState(1) == NetworkInfo.State.CONNECTED ) {
+        if (    networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED ||
+                networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING ||
+                networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING ||
+                networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED ) {
 
         } else if (
-                networkState(0) == NetworkInfo.State.DISCONNECTED  ||
-                        networkState(1) == NetworkInfo.State.DISCONNECTED ) {
+                networkState(ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED  ||
+                        networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED ) {
 
             // Offline: show the network error views instead of the progress indicator
             consion=1;
