@@ -68,7 +68,7 @@ public class ListVideoActivity extends AppCompatActivity{
     TextView nameOfMovie;
     ProgressView pd;
     ConnectivityManager connec;
-    int consion=0;
+    int offline=0;
     TextView textone,texttwo;
     ImageView imageViewNet;
     ImageButton tryAgain;
@@ -579,7 +579,7 @@ public class ListVideoActivity extends AppCompatActivity{
                         networkState(ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED ) {
 
             // Offline: show the network error views instead of the progress indicator
-            consion=1;
+            offline=1;
             textone.setVisibility(View.VISIBLE);
             texttwo.setVisibility(View.VISIBLE);
             imageViewNet.setVisibility(View.VISIBLE);
