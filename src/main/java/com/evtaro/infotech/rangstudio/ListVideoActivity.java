@@ -83,11 +83,11 @@ public class ListVideoActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getBaseContext();
         connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        pd  = (ProgressView) findViewById(R.id.circular_progress);
-        textone = (TextView) findViewById(R.id.textOne);
-        texttwo = (TextView) findViewById(R.id.textTwo);
-        imageViewNet = (ImageView) findViewById(R.id.network_error);
-        tryAgain = (ImageButton) findViewById(R.id.tryAgain);
+        pd  = findViewById(R.id.circular_progress);
+        textone = findViewById(R.id.textOne);
+        texttwo = findViewById(R.id.textTwo);
+        imageViewNet = findViewById(R.id.network_error);
+        tryAgain = findViewById(R.id.tryAgain);
         Intent intentThatStartedThisActivity = getIntent();
         // "cat_id" must match the extra key used by callers and by the retry handler, which
         // restarts with the same value.
@@ -101,7 +101,7 @@ public class ListVideoActivity extends AppCompatActivity{
 
         }
         pd.setVisibility(View.VISIBLE);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Fixed size lets adapter changes skip relaying out the RecyclerView itself. This holds
         // only while its size does not depend on the item count.
         recyclerView.setHasFixedSize(true);

@@ -43,7 +43,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<ListVideoAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
         }
     }
 }
